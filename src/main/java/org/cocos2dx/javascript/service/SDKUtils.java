@@ -63,7 +63,7 @@ public class SDKUtils {
         mActivity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Log.d("asdjaskdjlasdhjklashdas", "run: " + str);
+                Log.d("SDKUtils", "run: " + str);
                 Cocos2dxJavascriptJavaBridge.evalString(str);
             }
         });
