@@ -57,14 +57,13 @@ public class SDKUtils {
     }
 
     public static void callJsMethod(String strProgram) {
-        final String str = strProgram;
         // Callers may run on the UI thread or on SDK threads, so the script is queued for the GL
         // thread.
         mActivity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Log.d("SDKUtils", "run: " + str);
-                Cocos2dxJavascriptJavaBridge.evalString(str);
+                Log.d("SDKUtils", "run: " + strProgram);
+                Cocos2dxJavascriptJavaBridge.evalString(strProgram);
             }
         });
     }
